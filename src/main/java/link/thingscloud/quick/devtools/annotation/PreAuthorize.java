@@ -1,0 +1,10 @@
+package link.thingscloud.quick.devtools.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface PreAuthorize {
+
+    String value() default "";
+}
